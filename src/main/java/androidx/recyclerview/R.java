@@ -6,16 +6,16 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int fastScrollEnabled = 0x7f0401fb;
-        public static int fastScrollHorizontalThumbDrawable = 0x7f0401fc;
-        public static int fastScrollHorizontalTrackDrawable = 0x7f0401fd;
-        public static int fastScrollVerticalThumbDrawable = 0x7f0401fe;
-        public static int fastScrollVerticalTrackDrawable = 0x7f0401ff;
-        public static int layoutManager = 0x7f0402a2;
-        public static int recyclerViewStyle = 0x7f0403f2;
-        public static int reverseLayout = 0x7f0403f9;
-        public static int spanCount = 0x7f040440;
-        public static int stackFromEnd = 0x7f04044f;
+        public static int fastScrollEnabled = 0x7f0101fb;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f0101fc;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f0101fd;
+        public static int fastScrollVerticalThumbDrawable = 0x7f0101fe;
+        public static int fastScrollVerticalTrackDrawable = 0x7f0101ff;
+        public static int layoutManager = 0x7f0102a2;
+        public static int recyclerViewStyle = 0x7f0103f2;
+        public static int reverseLayout = 0x7f0103f9;
+        public static int spanCount = 0x7f010440;
+        public static int stackFromEnd = 0x7f01044f;
     }
 
     public static final class dimen {
@@ -39,9 +39,9 @@ public final class R {
         private styleable() {}
 
         public static int[] RecyclerView = {
-                0x010100c4, 0x010100eb, 0x010100f1, 0x7f0401fb,
-                0x7f0401fc, 0x7f0401fd, 0x7f0401fe, 0x7f0401ff,
-                0x7f0402a2, 0x7f0403f9, 0x7f040440, 0x7f04044f
+                0x010100c4, 0x010100eb, 0x010100f1, 0x7f0101fb,
+                0x7f0101fc, 0x7f0101fd, 0x7f0101fe, 0x7f0101ff,
+                0x7f0102a2, 0x7f0103f9, 0x7f010440, 0x7f01044f
         };
         // offsets of the attributes inside the RecyclerView array
         public static int RecyclerView_android_clipToPadding = 1;
