@@ -13,7 +13,7 @@ unpack() { # <aar> <classes dir>
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
-    if [ -d "$d/res" ]; then
+    if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then
         # aapt2 forms that aapt v1 does not read
         find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

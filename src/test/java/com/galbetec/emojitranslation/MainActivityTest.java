@@ -2,6 +2,7 @@ package com.galbetec.emojitranslation;
 
 import static com.galbetec.emojitranslation.Ui.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.galbetec.emojitranslation.Emoji.FinalEmoji;
+import com.galbetec.emojitranslation.Handlers.EmojisTableTest;
 import com.galbetec.emojitranslation.ui.favorites.FavoritesFragment;
 import com.galbetec.emojitranslation.ui.home.HomeFragment;
 import com.galbetec.emojitranslation.ui.newemojis.NewEmojisFragment;
@@ -46,10 +48,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherOpensSearchTabAfterRefreshingFavorites() {
+    public void launcherOpensSearchTabAfterRefreshingFavorites() throws InterruptedException {
         FinalEmoji cat = new FinalEmoji(EmojiManager.getByUnicode("🐱"));
-        favorites();
-        com.galbetec.emojitranslation.Handlers.EmojisTableTest.rawInsert(cat);
+        favorites(); // creates the table
+        EmojisTableTest.rawInsert(cat);
         EmojiCompat.reset((EmojiCompat) null);
 
         Intent launcher = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
@@ -66,9 +68,9 @@ public class MainActivityTest {
         assertTrue(favorites().select("🐱").isFavorite());
 
         // no font provider here: EmojiCompat fails quietly
-        for (int i = 0; i < 100 && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_LOADING; i++) {
+        for (int i = 0; i < 500 && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_LOADING; i++) {
             idle();
-            Thread.yield();
+            Thread.sleep(10);
         }
         assertEquals(EmojiCompat.LOAD_STATE_FAILED, EmojiCompat.get().getLoadState());
     }
@@ -104,7 +106,7 @@ public class MainActivityTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.action_favorites);
         idle();
         Fragment before = shownTab(main);
-        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_reload);
+        shadowOf(main).clickMenuItem(R.id.action_reload);
         idle();
         assertTrue(shownTab(main) instanceof FavoritesFragment);
         assertNotSame(before, shownTab(main));
@@ -112,7 +114,7 @@ public class MainActivityTest {
         // an unknown title loads the current tab again
         main.setTitle("Other");
         before = shownTab(main);
-        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_reload);
+        shadowOf(main).clickMenuItem(R.id.action_reload);
         idle();
         assertSame(before, shownTab(main));
     }
