@@ -67,7 +67,7 @@ public class EmojiManager {
         }
     }
 
-    static String bare(String unicode) {
+    private static String bare(String unicode) {
         return unicode.replace("\uFE0F", "").replace("\uFE0E", "");
     }
 
