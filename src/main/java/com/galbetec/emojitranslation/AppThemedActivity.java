@@ -148,8 +148,9 @@ public abstract class AppThemedActivity extends AppCompatActivity {
         if(list != null && !list.isEmpty()){
             try {
                 for (FinalEmoji emoji : list) {
-                    new FinalEmoji(EmojiManager.getByUnicode(emoji.getUnicode()));
-                    table.update(emoji);
+                    FinalEmoji refreshed = new FinalEmoji(EmojiManager.getByUnicode(emoji.getUnicode()));
+                    refreshed.setSkinTone(emoji.getSkinTone());
+                    table.update(refreshed);
                 }
             } catch (Exception e) {
                 // The try wraps the whole loop, so the first exception skips the remaining emojis.

@@ -157,7 +157,7 @@ public class EmojiActivity extends AppThemedActivity {
             return true;
         }
 
-        else if (id == R.id.action_share)
+        else if (id == R.id.action_share && finalEmoji != null)
             AppUtils.shareEmoji(this, finalEmoji);
 
         else if (id == R.id.action_emoji_website)

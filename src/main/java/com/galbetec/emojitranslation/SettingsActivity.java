@@ -65,7 +65,7 @@ public class SettingsActivity extends AppThemedActivity {
             finish();
         }
 
-        return super.onMenuItemSelected(id, item);
+        return super.onOptionsItemSelected(item);
     }
 
     public static class SettingsFragment extends PreferenceFragmentCompat {

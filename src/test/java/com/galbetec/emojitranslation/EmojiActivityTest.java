@@ -78,6 +78,8 @@ public class EmojiActivityTest {
     public void missingEmojiIsReportedOrClosesTheScreen() {
         EmojiActivity screen = start(EmojiActivity.class, new Intent(context(), EmojiActivity.class));
         assertEquals("The emoji isn't supported", text(screen.getWindow().getDecorView(), R.id.title_emoji_activity));
+        shadowOf(screen).clickMenuItem(R.id.action_share);
+        assertNull(nextStarted());
         screen = start(EmojiActivity.class, new Intent(context(), EmojiActivity.class).putExtra("other", 1));
         assertTrue(screen.isFinishing());
     }

@@ -14,6 +14,8 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbetec.emojitranslation.Emoji.FinalEmoji;
+import com.galbetec.emojitranslation.Handlers.AppUtils;
+import com.galbetec.emojitranslation.vdurmont.EmojiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +102,30 @@ public class HomeSearchTest {
 
         card.findViewById(R.id.button_remove).performClick();
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.emojis_list_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterARemovalEachRowActsOnTheEmojiItShows() {
+        RecyclerView results = search("🍕 🐱 👋 🍎 🚗");
+        View removed = row(results, 0).findViewById(R.id.button_remove);
+        removed.performClick();
+        removed.performClick(); // again while the row leaves
+        assertEquals(4, results.getAdapter().getItemCount());
+        idle();
+        row(results, 0);
+        idle(); // the removed row's holder goes back to the pool
+        for (int i = 0; i < 4; i++) {
+            View card = row(results, i);
+            card.findViewById(R.id.button_copy_emoji).performClick();
+            assertEquals(text(card, R.id.emoji_icon), clip());
+        }
+    }
+
+    @Test
+    public void aFavoriteFoundAgainIsDeletedByItsButton() {
+        AppUtils.saveToFavorites(context(), new FinalEmoji(EmojiManager.getByUnicode("👋")));
+        View card = row(search("👋"), 0);
+        card.findViewById(R.id.button_fav_emoji).performClick();
+        assertNull(favorites().select("👋"));
     }
 }

@@ -50,6 +50,8 @@ public class MainActivityTest {
     @Test
     public void launcherOpensSearchTabAfterRefreshingFavorites() throws InterruptedException {
         FinalEmoji cat = new FinalEmoji(EmojiManager.getByUnicode("🐱"));
+        cat.setCategory("old data");
+        cat.setSkinTone("🏽");
         favorites(); // creates the table
         EmojisTableTest.rawInsert(cat);
         EmojiCompat.reset((EmojiCompat) null);
@@ -64,8 +66,11 @@ public class MainActivityTest {
         assertEquals("New emojis", tabs.getItem(2).getTitle());
         assertTrue(tabs.findItem(R.id.action_search).isChecked());
         assertTrue(shownTab(main) instanceof HomeFragment);
-        // the stored row was rewritten by the refresh, which marks every row a favorite
-        assertTrue(favorites().select("🐱").isFavorite());
+        // the refresh rewrote the stored row from the current data, kept its skin tone and marked it a favorite
+        FinalEmoji refreshed = favorites().select("🐱");
+        assertEquals("Animals & Nature", refreshed.getCategory());
+        assertEquals("🏽", refreshed.getSkinTone());
+        assertTrue(refreshed.isFavorite());
 
         // no font provider here: EmojiCompat fails quietly
         for (int i = 0; i < 500 && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_LOADING; i++) {

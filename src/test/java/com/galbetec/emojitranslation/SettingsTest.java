@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbetec.emojitranslation.Handlers.AppSettings;
+import com.galbetec.emojitranslation.Handlers.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,10 +112,8 @@ public class SettingsTest {
                 nextStarted().getData());
     }
 
-    @Test
-    public void resetClearsEverySettingAndRestartsAndUpCloses() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(screen);
-        preferences.edit().putString("theme", "2").commit();
+    /** Runs the action with the process exit stopped; gives the exit's status, or null without one. */
+    private static String exitOf(Runnable action) {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission permission) {
@@ -126,18 +125,33 @@ public class SettingsTest {
             }
         });
         try {
-            shadowOf(screen).clickMenuItem(R.id.reset_settings);
-            fail("the app did not restart");
+            action.run();
+            return null;
         } catch (SecurityException restart) {
-            assertEquals("exit 0", restart.getMessage());
+            return restart.getMessage();
         } finally {
             System.setSecurityManager(null);
         }
+    }
+
+    @Test
+    public void resetClearsEverySettingAndRestartsAndUpCloses() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(screen);
+        preferences.edit().putString("theme", "2").commit();
+        assertEquals("exit 0", exitOf(() -> shadowOf(screen).clickMenuItem(R.id.reset_settings)));
         assertTrue(preferences.getAll().isEmpty());
         assertTrue(screen.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         SettingsActivity other = start(SettingsActivity.class, new Intent());
         shadowOf(other).clickMenuItem(android.R.id.home);
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void restartIntoAnActivityClassStartsItBeforeTheExit() {
+        assertEquals("exit 0", exitOf(() -> AppUtils.triggerRebirth(screen, MainActivity.class)));
+        assertTrue(screen.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -68,7 +68,7 @@ public class FinalEmoji extends Emoji implements Parcelable {
         this.buildHex();
     }
 
-    public FinalEmoji(String desc, boolean fitzpatrick, List<String> aliases, List<String> tags,
+    public FinalEmoji(String desc, boolean fitzpatrick, List<String> aliases, List<String> tags, String unicode,
                       String htmlDec, String htmlHex, String category, double unicodeVersion,
                       String[] keywords, String hex, boolean fav, boolean downloaded, String skinTone) {
         this.description = desc;
@@ -217,7 +217,7 @@ public class FinalEmoji extends Emoji implements Parcelable {
     @Override
     protected Object clone() throws CloneNotSupportedException {
         // The copy shares the same lists and keyword array as this instance.
-        return new FinalEmoji(description, supportsFitzpatrick, aliases, tags, htmlDec, htmlHex,
+        return new FinalEmoji(description, supportsFitzpatrick, aliases, tags, unicode, htmlDec, htmlHex,
                 category, unicodeVersion, keywords, hex, favorite, downloaded, skinTone);
     }
 

@@ -120,23 +120,23 @@ public class AppUtils {
 
     public static void triggerRebirth(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        // Only an Activity context can be finished; any other context goes straight to the exit.
+        // Only an Activity context can be finished; any other context goes straight to the restart.
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
-        Runtime.getRuntime().exit(0);
         context.startActivity(intent);
+        Runtime.getRuntime().exit(0);
     }
 
     @SuppressWarnings("ConstantConditions")
     public static void triggerRebirth(Context context, Class<? extends Activity> cls) {
-        if (cls.isAssignableFrom(Activity.class)) {
+        if (Activity.class.isAssignableFrom(cls)) {
             Intent intent = new Intent(context, cls);
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             }
-            Runtime.getRuntime().exit(0);
             context.startActivity(intent);
+            Runtime.getRuntime().exit(0);
         }
     }
 

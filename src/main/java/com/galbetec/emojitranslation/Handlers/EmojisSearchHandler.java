@@ -98,14 +98,14 @@ public class EmojisSearchHandler {
                 saved_emoji = table.select(unicode);
                 emoji = EmojiManager.getByUnicode(unicode);
                 final_emoji = new FinalEmoji(emoji);
-                if (saved_emoji != null) {
-                    final_emoji.setFavorite(true);
-                    table.update(final_emoji);
-                }
                 if (final_emoji.supportsFitzpatrick()) {
                     // The skin tone is read back from the original text so the modifier the user
                     // typed is kept.
                     final_emoji.setSkinTone(FinalEmoji.extractSkinToneType(this.text, unicode));
+                }
+                if (saved_emoji != null) {
+                    final_emoji.setFavorite(true);
+                    table.update(final_emoji);
                 }
                 addEmojiToRecyclerView(final_emoji);
             }

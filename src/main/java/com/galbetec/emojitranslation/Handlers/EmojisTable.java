@@ -58,11 +58,17 @@ public class EmojisTable {
 
     public FinalEmoji select(String unicode) {
         Cursor c = selectAsQuery(unicode);
-        if (c != null && c.moveToFirst()) {
-            // Column 1 is data, following the icon, data order of CREATE TABLE.
-            return FinalEmoji.toFinalEmoji(c.getString(1));
+        try {
+            if (c != null && c.moveToFirst()) {
+                // Column 1 is data, following the icon, data order of CREATE TABLE.
+                return FinalEmoji.toFinalEmoji(c.getString(1));
+            }
+            return null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
-        return null;
     }
 
     private Cursor selectAsQuery(String unicode) {
@@ -80,16 +86,22 @@ public class EmojisTable {
     public List<FinalEmoji> selectAll() {
         Cursor c = selectAllAsQuery();
         List<FinalEmoji> finalEmojis;
-        // Returns null, not an empty list, when the table is empty or the query fails.
-        if (c != null && c.moveToFirst()) {
-            finalEmojis = new ArrayList<>();
-            do {
-                addEmojiToList(finalEmojis, c);
-            } while (c.moveToNext());
+        try {
+            // Returns null, not an empty list, when the table is empty or the query fails.
+            if (c != null && c.moveToFirst()) {
+                finalEmojis = new ArrayList<>();
+                do {
+                    addEmojiToList(finalEmojis, c);
+                } while (c.moveToNext());
 
-            return finalEmojis;
+                return finalEmojis;
+            }
+            return null;
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
-        return null;
     }
 
     private void addEmojiToList(List<FinalEmoji> list, Cursor c) {
@@ -97,6 +109,10 @@ public class EmojisTable {
             return;
         }
         FinalEmoji finalEmoji = loadEmojiFromQuery(c);
+        // A row that can be read neither from its data nor from its icon is left out.
+        if (finalEmoji == null) {
+            return;
+        }
         // Every row of this table counts as a favorite, whatever its stored data says.
         finalEmoji.setFavorite(true);
         list.add(finalEmoji);
@@ -199,9 +215,16 @@ public class EmojisTable {
         }
     }
 
+    private static SQLiteDatabase database;
+
     public static SQLiteDatabase sqLiteDatabase(Context context) {
-        // All tables live in one private database file, and each call opens its own handle.
-        return context.openOrCreateDatabase("sqlite-emojis.db", Context.MODE_PRIVATE, null);
+        // All tables live in one private database file. Its handle is opened once and shared by
+        // every call, and opened again only for a context whose database file is another one.
+        String path = context.getDatabasePath("sqlite-emojis.db").getPath();
+        if (database == null || !database.getPath().equals(path)) {
+            database = context.openOrCreateDatabase("sqlite-emojis.db", Context.MODE_PRIVATE, null);
+        }
+        return database;
     }
 
 

@@ -42,7 +42,7 @@ public class EmojisListAdapter extends RecyclerSwipeAdapter<EmojisListAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final Context context;
-        private final FinalEmoji emoji;
+        private FinalEmoji emoji;
         private final TextView title, icon, version;
         private final ImageButton removeButton, copyButton, shareButton, favoriteButton;
         private final RecyclerView nounsRecyclerView;
@@ -51,8 +51,8 @@ public class EmojisListAdapter extends RecyclerSwipeAdapter<EmojisListAdapter.Vi
 
 
         /**
-         * The holder is tied to one emoji at creation. Its open, copy, share and favorite actions
-         * use that emoji, not whatever position it is later bound to.
+         * The holder starts with the emoji it is created for. Each bind replaces it, so the open,
+         * copy, share, favorite and remove actions use the emoji the row shows.
          */
         public ViewHolder(View itemView, FinalEmoji emoji) {
             super(itemView);
@@ -105,6 +105,10 @@ public class EmojisListAdapter extends RecyclerSwipeAdapter<EmojisListAdapter.Vi
                     // The position is read at click time because removing rows above shifts this
                     // one.
                     final int position = getBindingAdapterPosition();
+                    // A row that is already being removed has no position left.
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // In the Favorites list, the row is dropped only after the table delete
                     // succeeds. In other lists it is only removed from memory.
                     if (listName.equals("Favorites")) {
@@ -196,6 +200,8 @@ public class EmojisListAdapter extends RecyclerSwipeAdapter<EmojisListAdapter.Vi
     @Override
     public void onBindViewHolder(final EmojisListAdapter.ViewHolder holder, final int position) {
         final FinalEmoji emoji = emojis.get(position);
+        holder.emoji = emoji;
+        holder.fillFavoriteImageButton(emoji);
         String title = emoji.getDescription();
         // charAt(0) requires a non-empty description, otherwise it throws.
         if (AppUtils.isLowerCase(title.charAt(0))) {

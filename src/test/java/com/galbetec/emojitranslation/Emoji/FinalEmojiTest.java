@@ -29,7 +29,7 @@ public class FinalEmojiTest {
     }
 
     @Test
-    public void parcelRoundTripKeepsTheEmoji() {
+    public void parcelRoundTripAndCloneKeepTheEmoji() throws CloneNotSupportedException {
         FinalEmoji emoji = emoji(0.6, "People & Body");
         emoji.setSkinTone("🏽");
         emoji.setFavorite(true);
@@ -42,6 +42,7 @@ public class FinalEmojiTest {
         // aliases and tags are not part of the parcel
         assertEquals(emoji.toJSON().replace("\"aliases\":[\"wave\",\"hand_wave\"],\"tags\":[\"hand\",\"wave\"],", ""),
                 read.toJSON());
+        assertEquals(emoji.toJSON(), ((FinalEmoji) emoji.clone()).toJSON());
     }
 
     @Test

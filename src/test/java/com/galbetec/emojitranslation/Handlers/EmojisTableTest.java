@@ -69,4 +69,18 @@ public class EmojisTableTest {
         assertTrue(table.delete("🐱"));
         assertNull(table.selectAll());
     }
+
+    @Test
+    public void unreadableRowIsLeftOutOfSelectAll() {
+        table.insert(cat());
+        EmojisTable.sqLiteDatabase(RuntimeEnvironment.getApplication()).execSQL(
+                "INSERT INTO Favorites VALUES(?, ?)", new Object[]{"?", "not an emoji"});
+        assertEquals(1, table.selectAll().size());
+    }
+
+    @Test
+    public void everyTableSharesOneDatabaseHandle() {
+        assertSame(EmojisTable.sqLiteDatabase(RuntimeEnvironment.getApplication()),
+                EmojisTable.sqLiteDatabase(RuntimeEnvironment.getApplication()));
+    }
 }

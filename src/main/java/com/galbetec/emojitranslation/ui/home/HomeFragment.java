@@ -63,13 +63,13 @@ public class HomeFragment extends Fragment {
                 // Enter is handled only when AppSettings.canUseEnter allows it. Otherwise the key
                 // is not consumed and reaches the edit text.
                 if (AppSettings.canUseEnter(view.getContext())) {
-                    // Both down and up events match, so one press of Enter reaches search once for
-                    // each action.
+                    // Both down and up events are consumed, and one press of Enter searches once,
+                    // on the down event.
                     if (key.getAction() == KeyEvent.ACTION_DOWN || key.getAction() == KeyEvent.ACTION_UP)
                     {
                         if (code == KeyEvent.KEYCODE_ENTER)
                         {
-                            search(view);
+                            if (key.getAction() == KeyEvent.ACTION_DOWN) search(view);
                             // Returning true consumes the key event.
                             flag = true;
                         }
