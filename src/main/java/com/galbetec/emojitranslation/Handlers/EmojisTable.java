@@ -23,6 +23,7 @@ import java.util.List;
 public class EmojisTable {
 
     public final static String FAVORITES_TABLE_NAME = "Favorites";
+    private static SQLiteDatabase database;
 
     private final SQLiteDatabase sqLiteDatabase;
     private final String tableName;
@@ -214,8 +215,6 @@ public class EmojisTable {
             e.printStackTrace();
         }
     }
-
-    private static SQLiteDatabase database;
 
     public static SQLiteDatabase sqLiteDatabase(Context context) {
         // All tables live in one private database file. Its handle is opened once and shared by
