@@ -128,7 +128,7 @@ public abstract class AppThemedActivity extends AppCompatActivity {
 
     /* ----------------------------------------------- B. App Utils --------------------------------------------- */
 
-    protected void showSnakbar(View view, String message, String btnText, View.OnClickListener listener) {
+    protected void showSnackbar(View view, String message, String btnText, View.OnClickListener listener) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                 .setAction(btnText, listener)
                 .show();
@@ -138,7 +138,7 @@ public abstract class AppThemedActivity extends AppCompatActivity {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    protected void startActivity() {
+    protected void startSettingsActivity() {
         startActivity(new Intent(this, SettingsActivity.class));
     }
 

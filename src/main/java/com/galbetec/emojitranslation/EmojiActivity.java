@@ -99,7 +99,7 @@ public class EmojiActivity extends AppThemedActivity {
                     // save the emoji to the favorites
                     boolean saved = AppUtils.saveToFavorites(EmojiActivity.this, finalEmoji);
 
-                    showSnakbar(view, getString(saved ? R.string.saved_to_favorites : R.string.error),
+                    showSnackbar(view, getString(saved ? R.string.saved_to_favorites : R.string.error),
                             getString(R.string.undo), removeFromFavorites);
                 }
             });

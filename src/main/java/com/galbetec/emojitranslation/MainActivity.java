@@ -117,7 +117,7 @@ public class MainActivity extends AppThemedActivity implements BottomNavigationV
         int id = item.getItemId();
 
         if (id == R.id.action_settings) {
-            startActivity();
+            startSettingsActivity();
 
             return true;
         }

@@ -84,12 +84,12 @@ public class AppUtils {
         // Builds "<emoji> <description>. More info in <playstore_url><package name>". The URL
         // string is joined directly to the package name, so it must end where the package name
         // belongs.
-        String sb = emoji.getUnicode() + " " +
+        String message = emoji.getUnicode() + " " +
                 emoji.getDescription() +
                 ". More info in " +
                 context.getString(R.string.playstore_url) +
                 context.getPackageName();
-        share(context, sb);
+        share(context, message);
     }
 
     public static void share(Context context, CharSequence msg) {
@@ -102,13 +102,13 @@ public class AppUtils {
         context.startActivity(Intent.createChooser(sendIntent, "Share"));
     }
 
-    public static void showSnakbar(View view, String msg) {
+    public static void showSnackbar(View view, String msg) {
         Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
                 .setAction("", null)
                 .show();
     }
 
-    public static void showSnakbar(View view, String msg, String actionMsg, View.OnClickListener listener) {
+    public static void showSnackbar(View view, String msg, String actionMsg, View.OnClickListener listener) {
         Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
                 .setAction(actionMsg, listener)
                 .show();
@@ -170,18 +170,18 @@ public class AppUtils {
     public static PopupMenu buildTitledPopupMenu(View anchor, CharSequence title) {
         // The title colour follows the current night configuration so it contrasts with the menu
         // background.
-        int mParentPopupMenuItemID = R.color.primaryColor;
+        int titleColorId = R.color.primaryColor;
         if (AppSettings.isNightMode(anchor.getContext())) {
-            mParentPopupMenuItemID = R.color.primaryLightColor;
+            titleColorId = R.color.primaryLightColor;
         }
-        PopupMenu PopupMenu = new PopupMenu(anchor.getContext(), anchor);
-        PopupMenu.inflate(R.menu.menu_options);
-        MenuItem titleItem = PopupMenu.getMenu().findItem(R.id.options_title);
+        PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
+        popupMenu.inflate(R.menu.menu_options);
+        MenuItem titleItem = popupMenu.getMenu().findItem(R.id.options_title);
         SpannableString spannable = new SpannableString(title);
         // The span covers the whole title; flags 0 means no special span behaviour.
-        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(anchor.getContext(), mParentPopupMenuItemID)), 0, spannable.length(), 0);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(anchor.getContext(), titleColorId)), 0, spannable.length(), 0);
         titleItem.setTitle(spannable);
-        return PopupMenu;
+        return popupMenu;
     }
 
     // Capitalize a string

@@ -110,7 +110,7 @@ public class SimpleEmojisAdapter extends RecyclerView.Adapter<SimpleEmojisAdapte
                             AppUtils.saveToFavorites(v.getContext(), finalEmoji);
                             boolean saved = AppUtils.saveToFavorites(v.getContext(), finalEmoji);
                             // Undo removes the saved emoji from favorites again.
-                            AppUtils.showSnakbar(v, saved ? v.getContext().getString(R.string.saved_to_favorites) : "Error", "Undo", new View.OnClickListener() {
+                            AppUtils.showSnackbar(v, saved ? v.getContext().getString(R.string.saved_to_favorites) : "Error", "Undo", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     AppUtils.removeFromFavorites(v.getContext(), finalEmoji);

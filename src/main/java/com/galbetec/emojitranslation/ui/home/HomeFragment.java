@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class HomeFragment extends Fragment {
 
     private EmojiEditText editText;
-    private ImageButton srarchButton;
+    private ImageButton searchButton;
     private RecyclerView resultList;
     /**
      * Holds the text of the latest search and is overwritten on every search.
@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         editText = root.findViewById(R.id.edit_text);
-        srarchButton = root.findViewById(R.id.button_search);
+        searchButton = root.findViewById(R.id.button_search);
         resultList = root.findViewById(R.id.emojis_list_view);
 
         buildSearchAction();
@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
     //handle clicking of Search Button and pressing enter..
     private void buildSearchAction() {
         // The button and the Enter key both lead to the same search.
-        srarchButton.setOnClickListener(new View.OnClickListener() {
+        searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search(view);
