@@ -3,6 +3,7 @@ package com.galbetec.emojitranslation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,7 +78,7 @@ public class ProcessTextActivity extends AppThemedActivity {
             handler.progress();
         }
         else {
-            AppUtils.showToast(this, "No emojis here", 0);
+            AppUtils.showToast(this, "No emojis here", Toast.LENGTH_SHORT);
             finish();
         }
     }

@@ -1,6 +1,7 @@
 package com.galbetec.emojitranslation.Handlers;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.galbetec.emojitranslation.Emoji.FinalEmoji;
 import com.galbetec.emojitranslation.ListAdapters.EmojisListAdapter;
@@ -86,7 +87,7 @@ public class EmojisSearchHandler {
 
     /**
      * Needs a list adapter, or nothing is shown. Stored favorites get their flag and their row
-     * refreshed. A toast length of 0 equals Toast.LENGTH_SHORT.
+     * refreshed.
      */
     public void progress() {
         if (this.emojis.size() > 0 && listAdapter != null) {
@@ -110,7 +111,7 @@ public class EmojisSearchHandler {
                 addEmojiToRecyclerView(final_emoji);
             }
         } else {
-            AppUtils.showToast(context, "No emojis here", 0);
+            AppUtils.showToast(context, "No emojis here", Toast.LENGTH_SHORT);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.emoji2.widget.EmojiEditText;
 import androidx.fragment.app.Fragment;
@@ -105,7 +106,7 @@ public class HomeFragment extends Fragment {
             searchHandler.progress();
 
         } else {
-            AppUtils.showToast(view.getContext(), "No emojis here",  0);
+            AppUtils.showToast(view.getContext(), "No emojis here", Toast.LENGTH_SHORT);
         }
     }
 }
