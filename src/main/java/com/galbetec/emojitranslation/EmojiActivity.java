@@ -147,8 +147,6 @@ public class EmojiActivity extends AppThemedActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         int id = item.getItemId();
 
         // Settings returns here. Share, website and home fall through to super after their action.

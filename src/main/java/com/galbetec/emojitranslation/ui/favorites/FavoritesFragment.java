@@ -44,11 +44,11 @@ public class FavoritesFragment extends Fragment {
             } else {
                 favoriteTitle.setVisibility(View.GONE);
 
-                EmojisListAdapter emojisListAdapter = (new EmojisListAdapter(favoritesEmoji, "Favorites"));
+                EmojisListAdapter emojisListAdapter = new EmojisListAdapter(favoritesEmoji, "Favorites");
 
                 // A vertical, non-reversed layout, so the rows appear in the order selectAll
                 // returned them.
-                LinearLayoutManager linearLayoutManager = (new LinearLayoutManager(root.getContext(), RecyclerView.VERTICAL, false));
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(root.getContext(), RecyclerView.VERTICAL, false);
                 favoritesList.setLayoutManager(linearLayoutManager);
 
                 favoritesList.setAdapter(emojisListAdapter);

@@ -92,9 +92,9 @@ public class HomeFragment extends Fragment {
         if (searchHandler.emojisSize() >= 1) {
             // The adapter starts empty, and the search handler fills it after setListAdapter and
             // progress.
-            EmojisListAdapter emojisListAdapter = (new EmojisListAdapter(new ArrayList<>(), "Results"));
+            EmojisListAdapter emojisListAdapter = new EmojisListAdapter(new ArrayList<>(), "Results");
 
-            LinearLayoutManager linearLayoutManager = (new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
             // A new layout manager and adapter are set on every search, so earlier results are
             // replaced rather than appended.
             resultList.setLayoutManager(linearLayoutManager);

@@ -38,7 +38,7 @@ public class NewEmojisFragment extends Fragment {
                     emojis.add(emoji);
                 }
             }
-        emojisRecyclerView = (RecyclerView) root.findViewById(R.id.new_emojis_list_view);
+        emojisRecyclerView = root.findViewById(R.id.new_emojis_list_view);
         buildEmojisGrid(root);
 
         return root;
